@@ -24,7 +24,7 @@ done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -I "$framework" -M src/main/AndroidManifest.xml \
     -J "$t/generated-sources/r" -F "$t/resources.ap_" --extra-packages "$extra" \
-    -S src/main/res "${res[@]}" 2>&1
+    -S src/main/res "${res[@]}"
 mkdir -p "$t/classes/com/android/tools"
 cat > "$t/classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

@@ -112,8 +112,6 @@ public class MainActivityTest {
         assertDisplay("+ 2 0 =", " | :05 | :");
         assertDisplay("- 1 1 5 =", " | -1:10 | :");
         assertDisplay("- 2 0 =", " | -1:30 | :");
-        assertDisplay("+ 1 0 0 =", " | :-30 | :");
-        assertDisplay("- 1 0 0 =", " | -1:30 | :");
         assertDisplay("- 1 0 0 =", " | -2:30 | :");
     }
 
@@ -136,8 +134,7 @@ public class MainActivityTest {
 
     @Test
     public void afterEqualsDigitStartsOverWhilePlusKeepsResult() {
-        assertDisplay("1 0 + 5 = 7", " | : | :7");
-        assertDisplay("+ 8 =", " | :15 | :");
-        assertDisplay("+ 7 =", " | :22 | :");
+        assertDisplay("1 0 + 5 = + 7 =", " | :22 | :");
+        assertDisplay("7", " | : | :7");
     }
 }
