@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.view.Menu;
 import android.widget.Button;
 import android.widget.PopupMenu;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -97,6 +99,19 @@ public class MainActivityTest {
         settings.onBackPressed();
         assertTrue(settings.isFinishing());
         assertEquals("1:30 +  | 1:30 | :45", display(activity));
+    }
+
+    @Test
+    public void turningTheScreenKeepsTheCalculation() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        press(activity, "1 3 0 + 4 5");
+        Configuration turned = new Configuration(activity.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        turned.screenWidthDp = turned.screenHeightDp;
+        turned.screenHeightDp = activity.getResources().getConfiguration().screenWidthDp;
+        activity = controller.configurationChange(turned).get();
+        assertDisplay("=", " | 2:15 | :");
     }
 
     @Test
