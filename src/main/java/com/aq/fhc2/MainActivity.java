@@ -67,14 +67,14 @@ public class MainActivity extends AppCompatActivity {
 
         // The click listeners read these fields. They are assigned before the listeners are
         // attached below, so no click can reach an unassigned field.
-        tvOperation = (TextView) findViewById(R.id.tvOperation);
-        tvResHr = (TextView) findViewById(R.id.tvResHr);
-        tvResSep = (TextView) findViewById(R.id.tvResSep);
-        tvResMin = (TextView) findViewById(R.id.tvResMin);
+        tvOperation = findViewById(R.id.tvOperation);
+        tvResHr = findViewById(R.id.tvResHr);
+        tvResSep = findViewById(R.id.tvResSep);
+        tvResMin = findViewById(R.id.tvResMin);
 
-        tvInputHr = (TextView) findViewById(R.id.tvInputHr);
-        tvInputSep = (TextView) findViewById(R.id.tvInputSep);
-        tvInputMin = (TextView) findViewById(R.id.tvInputMin);
+        tvInputHr = findViewById(R.id.tvInputHr);
+        tvInputSep = findViewById(R.id.tvInputSep);
+        tvInputMin = findViewById(R.id.tvInputMin);
 
         // Digit and operator listeners are attached only after all text view fields are assigned.
         setNumericOnClickListener();
