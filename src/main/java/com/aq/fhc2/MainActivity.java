@@ -311,7 +311,7 @@ public class MainActivity extends AppCompatActivity {
                         result = dbPlusToMin + dbResultToMin;
                         String dbOperHr0, dbOperMin0;
                         int resultHr0 = result / 60;
-                        int five;
+                        int resultMin0;
                         // Integer division in Java truncates toward zero, so every total from -59
                         // to 59 gives 0 hours and stays in this branch. A negative remainder such
                         // as -30 is then shown as minutes "-30" with the hours field empty, and
@@ -319,14 +319,14 @@ public class MainActivity extends AppCompatActivity {
                         // or less go to the else branch.
                         if (resultHr0 >= 0) {
                             dbOperMin0 = String.valueOf(result - (resultHr0 * 60));
-                            five = result - (resultHr0 * 60);
+                            resultMin0 = result - (resultHr0 * 60);
                             if (resultHr0 == 0) {
                                 tvResHr.setText("");
                             } else {
                                 dbOperHr0 = String.valueOf(resultHr0);
                                 tvResHr.setText(dbOperHr0);
                             }
-                            if (five >= 0 && five <= 9) {
+                            if (resultMin0 >= 0 && resultMin0 <= 9) {
                                 tvResMin.setText(String.format("0%s", dbOperMin0));
                             } else {
                                 tvResMin.setText(dbOperMin0);
@@ -344,11 +344,11 @@ public class MainActivity extends AppCompatActivity {
                             // and -135 - (-120) = -15, so the fields show hours "-2" and minutes
                             // "15". The cases that read a non-empty hours field undo this by
                             // subtracting the minutes when the hours are negative.
-                            five = (result - (resultHr0 * 60)) * -1;
+                            resultMin0 = (result - (resultHr0 * 60)) * -1;
                             dbOperHr0 = String.valueOf(resultHr0);
-                            dbOperMin0 = String.valueOf(five);
+                            dbOperMin0 = String.valueOf(resultMin0);
                             tvResHr.setText(dbOperHr0);
-                            if (five >= 0 && five <= 9) {
+                            if (resultMin0 >= 0 && resultMin0 <= 9) {
                                 tvResMin.setText(String.format("0%s", dbOperMin0));
                             } else {
                                 tvResMin.setText(dbOperMin0);
@@ -369,17 +369,17 @@ public class MainActivity extends AppCompatActivity {
                         result = dbResultToMin - dbPlusToMin;
                         String dbOperHr1, dbOperMin1;
                         int resultHr1 = result / 60;
-                        int six;
+                        int resultMin1;
                         if (resultHr1 >= 0) {
                             dbOperMin1 = String.valueOf(result - (resultHr1 * 60));
-                            six = result - (resultHr1 * 60);
+                            resultMin1 = result - (resultHr1 * 60);
                             if (resultHr1 == 0) {
                                 tvResHr.setText("");
                             } else {
                                 dbOperHr1 = String.valueOf(resultHr1);
                                 tvResHr.setText(dbOperHr1);
                             }
-                            if (six >= 0 && six <= 9) {
+                            if (resultMin1 >= 0 && resultMin1 <= 9) {
                                 tvResMin.setText(String.format("0%s", dbOperMin1));
                             } else {
                                 tvResMin.setText(dbOperMin1);
@@ -395,11 +395,11 @@ public class MainActivity extends AppCompatActivity {
                             // Same sign rule as for addition. Stored "10" and typed 80 give -70:
                             // -70 / 60 = -1 and the remainder -10 is negated, so the fields show
                             // "-1" and "10".
-                            six = (result - (resultHr1 * 60)) * -1;
+                            resultMin1 = (result - (resultHr1 * 60)) * -1;
                             dbOperHr1 = String.valueOf(resultHr1);
-                            dbOperMin1 = String.valueOf(six);
+                            dbOperMin1 = String.valueOf(resultMin1);
                             tvResHr.setText(dbOperHr1);
-                            if (six >= 0 && six <= 9) {
+                            if (resultMin1 >= 0 && resultMin1 <= 9) {
                                 tvResMin.setText(String.format("0%s", dbOperMin1));
                             } else {
                                 tvResMin.setText(dbOperMin1);
@@ -429,17 +429,17 @@ public class MainActivity extends AppCompatActivity {
                         result = dbPlusToHr + dbResultToMin;
                         String dbOperHr0, dbOperMin0;
                         int resultHr0 = result / 60;
-                        int five;
+                        int resultMin0;
                         if (resultHr0 >= 0) {
                             dbOperMin0 = String.valueOf(result - (resultHr0 * 60));
-                            five = result - (resultHr0 * 60);
+                            resultMin0 = result - (resultHr0 * 60);
                             if (resultHr0 == 0) {
                                 tvResHr.setText("");
                             } else {
                                 dbOperHr0 = String.valueOf(resultHr0);
                                 tvResHr.setText(dbOperHr0);
                             }
-                            if (five >= 0 && five <= 9) {
+                            if (resultMin0 >= 0 && resultMin0 <= 9) {
                                 tvResMin.setText(String.format("0%s", dbOperMin0));
                             } else {
                                 tvResMin.setText(dbOperMin0);
@@ -452,11 +452,11 @@ public class MainActivity extends AppCompatActivity {
                             addButton = true;
                             subButton = false;
                         } else {
-                            five = (result - (resultHr0 * 60)) * -1;
+                            resultMin0 = (result - (resultHr0 * 60)) * -1;
                             dbOperHr0 = String.valueOf(resultHr0);
-                            dbOperMin0 = String.valueOf(five);
+                            dbOperMin0 = String.valueOf(resultMin0);
                             tvResHr.setText(dbOperHr0);
-                            if (five >= 0 && five <= 9) {
+                            if (resultMin0 >= 0 && resultMin0 <= 9) {
                                 tvResMin.setText(String.format("0%s", dbOperMin0));
                             } else {
                                 tvResMin.setText(dbOperMin0);
@@ -478,17 +478,17 @@ public class MainActivity extends AppCompatActivity {
                         result = dbResultToMin - dbPlusToHr;
                         String dbOperHr1, dbOperMin1;
                         int resultHr1 = result / 60;
-                        int six;
+                        int resultMin1;
                         if (resultHr1 >= 0) {
                             dbOperMin1 = String.valueOf(result - (resultHr1 * 60));
-                            six = result - (resultHr1 * 60);
+                            resultMin1 = result - (resultHr1 * 60);
                             if (resultHr1 == 0) {
                                 tvResHr.setText("");
                             } else {
                                 dbOperHr1 = String.valueOf(resultHr1);
                                 tvResHr.setText(dbOperHr1);
                             }
-                            if (six >= 0 && six <= 9) {
+                            if (resultMin1 >= 0 && resultMin1 <= 9) {
                                 tvResMin.setText(String.format("0%s", dbOperMin1));
                             } else {
                                 tvResMin.setText(dbOperMin1);
@@ -501,11 +501,11 @@ public class MainActivity extends AppCompatActivity {
                             subButton = true;
                             addButton = false;
                         } else {
-                            six = (result - (resultHr1 * 60)) * -1;
+                            resultMin1 = (result - (resultHr1 * 60)) * -1;
                             dbOperHr1 = String.valueOf(resultHr1);
-                            dbOperMin1 = String.valueOf(six);
+                            dbOperMin1 = String.valueOf(resultMin1);
                             tvResHr.setText(dbOperHr1);
-                            if (six >= 0 && six <= 9) {
+                            if (resultMin1 >= 0 && resultMin1 <= 9) {
                                 tvResMin.setText(String.format("0%s", dbOperMin1));
                             } else {
                                 tvResMin.setText(dbOperMin1);
@@ -532,7 +532,7 @@ public class MainActivity extends AppCompatActivity {
                     int result;
                     int dbPlusToMin = Integer.parseInt(inputMin);
                     String dbOperHr2;
-                    int six2;
+                    int resultMin2;
                     // The stored pair is decoded back into signed total minutes. dbPlusToHr still
                     // holds the unscaled hours for this sign test. Non-negative hours add the
                     // minutes: 2 and 15 give 120 + 15 = 135. Negative hours subtract them, because
@@ -546,14 +546,14 @@ public class MainActivity extends AppCompatActivity {
                             String dbOperMin0;
                             if (resultHr0 >= 0) {
                                 dbOperMin0 = String.valueOf(result - (resultHr0 * 60));
-                                six2 = result - (resultHr0 * 60);
+                                resultMin2 = result - (resultHr0 * 60);
                                 if (resultHr0 == 0) {
                                     tvResHr.setText("");
                                 } else {
                                     dbOperHr2 = String.valueOf(resultHr0);
                                     tvResHr.setText(dbOperHr2);
                                 }
-                                if (six2 >= 0 && six2 <= 9) {
+                                if (resultMin2 >= 0 && resultMin2 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbOperMin0));
                                 } else {
                                     tvResMin.setText(dbOperMin0);
@@ -566,11 +566,11 @@ public class MainActivity extends AppCompatActivity {
                                 addButton = true;
                                 subButton = false;
                             } else {
-                                six2 = (result - (resultHr0 * 60)) * -1;
+                                resultMin2 = (result - (resultHr0 * 60)) * -1;
                                 dbOperHr2 = String.valueOf(resultHr0);
-                                dbOperMin0 = String.valueOf(six2);
+                                dbOperMin0 = String.valueOf(resultMin2);
                                 tvResHr.setText(dbOperHr2);
-                                if (six2 >= 0 && six2 <= 9) {
+                                if (resultMin2 >= 0 && resultMin2 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbOperMin0));
                                 } else {
                                     tvResMin.setText(dbOperMin0);
@@ -590,14 +590,14 @@ public class MainActivity extends AppCompatActivity {
                             String dbOperMin1;
                             if (resultHr1 >= 0) {
                                 dbOperMin1 = String.valueOf(result - (resultHr1 * 60));
-                                six2 = result - (resultHr1 * 60);
+                                resultMin2 = result - (resultHr1 * 60);
                                 if (resultHr1 == 0) {
                                     tvResHr.setText("");
                                 } else {
                                     dbOperHr2 = String.valueOf(resultHr1);
                                     tvResHr.setText(dbOperHr2);
                                 }
-                                if (six2 >= 0 && six2 <= 9) {
+                                if (resultMin2 >= 0 && resultMin2 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbOperMin1));
                                 } else {
                                     tvResMin.setText(dbOperMin1);
@@ -610,11 +610,11 @@ public class MainActivity extends AppCompatActivity {
                                 subButton = true;
                                 addButton = false;
                             } else {
-                                six2 = (result - (resultHr1 * 60)) * -1;
+                                resultMin2 = (result - (resultHr1 * 60)) * -1;
                                 dbOperHr2 = String.valueOf(resultHr1);
-                                dbOperMin1 = String.valueOf(six2);
+                                dbOperMin1 = String.valueOf(resultMin2);
                                 tvResHr.setText(dbOperHr2);
-                                if (six2 >= 0 && six2 <= 9) {
+                                if (resultMin2 >= 0 && resultMin2 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbOperMin1));
                                 } else {
                                     tvResMin.setText(dbOperMin1);
@@ -639,14 +639,14 @@ public class MainActivity extends AppCompatActivity {
                             String dbOperMin0;
                             if (resultHr0 >= 0) {
                                 dbOperMin0 = String.valueOf(result - (resultHr0 * 60));
-                                six2 = result - (resultHr0 * 60);
+                                resultMin2 = result - (resultHr0 * 60);
                                 if (resultHr0 == 0) {
                                     tvResHr.setText("");
                                 } else {
                                     dbOperHr2 = String.valueOf(resultHr0);
                                     tvResHr.setText(dbOperHr2);
                                 }
-                                if (six2 >= 0 && six2 <= 9) {
+                                if (resultMin2 >= 0 && resultMin2 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbOperMin0));
                                 } else {
                                     tvResMin.setText(dbOperMin0);
@@ -659,11 +659,11 @@ public class MainActivity extends AppCompatActivity {
                                 addButton = true;
                                 subButton = false;
                             } else {
-                                six2 = (result - (resultHr0 * 60)) * -1;
+                                resultMin2 = (result - (resultHr0 * 60)) * -1;
                                 dbOperHr2 = String.valueOf(resultHr0);
-                                dbOperMin0 = String.valueOf(six2);
+                                dbOperMin0 = String.valueOf(resultMin2);
                                 tvResHr.setText(dbOperHr2);
-                                if (six2 >= 0 && six2 <= 9) {
+                                if (resultMin2 >= 0 && resultMin2 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbOperMin0));
                                 } else {
                                     tvResMin.setText(dbOperMin0);
@@ -683,14 +683,14 @@ public class MainActivity extends AppCompatActivity {
                             String dbOperMin1;
                             if (resultHr1 >= 0) {
                                 dbOperMin1 = String.valueOf(result - (resultHr1 * 60));
-                                six2 = result - (resultHr1 * 60);
+                                resultMin2 = result - (resultHr1 * 60);
                                 if (resultHr1 == 0) {
                                     tvResHr.setText("");
                                 } else {
                                     dbOperHr2 = String.valueOf(resultHr1);
                                     tvResHr.setText(dbOperHr2);
                                 }
-                                if (six2 >= 0 && six2 <= 9) {
+                                if (resultMin2 >= 0 && resultMin2 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbOperMin1));
                                 } else {
                                     tvResMin.setText(dbOperMin1);
@@ -703,11 +703,11 @@ public class MainActivity extends AppCompatActivity {
                                 subButton = true;
                                 addButton = false;
                             } else {
-                                six2 = (result - (resultHr1 * 60)) * -1;
+                                resultMin2 = (result - (resultHr1 * 60)) * -1;
                                 dbOperHr2 = String.valueOf(resultHr1);
-                                dbOperMin1 = String.valueOf(six2);
+                                dbOperMin1 = String.valueOf(resultMin2);
                                 tvResHr.setText(dbOperHr2);
-                                if (six2 >= 0 && six2 <= 9) {
+                                if (resultMin2 >= 0 && resultMin2 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbOperMin1));
                                 } else {
                                     tvResMin.setText(dbOperMin1);
@@ -733,7 +733,7 @@ public class MainActivity extends AppCompatActivity {
                     int dbResultToMin3 = Integer.parseInt(resMin);
                     int result2;
                     int dbOperHr3;
-                    int seven;
+                    int resultMin3;
                     // Stored 2:15 (135) minus typed 3:00 (180) gives -45. That falls in the
                     // zero-hour branch and is shown as empty hours and minutes "-45".
                     if (dbResultToHr3 >= 0) {
@@ -748,15 +748,15 @@ public class MainActivity extends AppCompatActivity {
                             dbOperHr3 = result2 / 60;
                             String dbOperMin;
                             if (dbOperHr3 >= 0) {
-                                seven = result2 - (dbOperHr3 * 60);
+                                resultMin3 = result2 - (dbOperHr3 * 60);
                                 dbOperMin = String.valueOf(result2 - (dbOperHr3 * 60));
                                 if (dbOperHr3 == 0) {
                                     tvResHr.setText("");
                                 } else {
-                                    String db32 = String.valueOf(dbOperHr3);
-                                    tvResHr.setText(db32);
+                                    String dbOperHr = String.valueOf(dbOperHr3);
+                                    tvResHr.setText(dbOperHr);
                                 }
-                                if (seven >= 0 && seven <= 9) {
+                                if (resultMin3 >= 0 && resultMin3 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbOperMin));
                                 } else {
                                     tvResMin.setText(dbOperMin);
@@ -769,11 +769,11 @@ public class MainActivity extends AppCompatActivity {
                                 addButton = true;
                                 subButton = false;
                             } else {
-                                seven = (result2 - (dbOperHr3 * 60)) * -1;
-                                dbOperMin = String.valueOf(seven);
-                                String db32 = String.valueOf(dbOperHr3);
-                                tvResHr.setText(db32);
-                                if (seven >= 0 && seven <= 9) {
+                                resultMin3 = (result2 - (dbOperHr3 * 60)) * -1;
+                                dbOperMin = String.valueOf(resultMin3);
+                                String dbOperHr = String.valueOf(dbOperHr3);
+                                tvResHr.setText(dbOperHr);
+                                if (resultMin3 >= 0 && resultMin3 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbOperMin));
                                 } else {
                                     tvResMin.setText(dbOperMin);
@@ -793,7 +793,7 @@ public class MainActivity extends AppCompatActivity {
                             int dbMinusHr = result2 / 60;
                             String dbMinusMin, dbResultHr;
                             if (dbMinusHr >= 0) {
-                                seven = result2 - (dbMinusHr * 60);
+                                resultMin3 = result2 - (dbMinusHr * 60);
                                 dbMinusMin = String.valueOf(result2 - (dbMinusHr * 60));
                                 if (dbMinusHr == 0) {
                                     tvResHr.setText("");
@@ -801,7 +801,7 @@ public class MainActivity extends AppCompatActivity {
                                     dbResultHr = String.valueOf(dbMinusHr);
                                     tvResHr.setText(dbResultHr);
                                 }
-                                if (seven >= 0 && seven <= 9) {
+                                if (resultMin3 >= 0 && resultMin3 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbMinusMin));
                                 } else {
                                     tvResMin.setText(dbMinusMin);
@@ -814,11 +814,11 @@ public class MainActivity extends AppCompatActivity {
                                 subButton = true;
                                 addButton = false;
                             } else {
-                                seven = (result2 - (dbMinusHr * 60)) * -1;
-                                dbMinusMin = String.valueOf(seven);
+                                resultMin3 = (result2 - (dbMinusHr * 60)) * -1;
+                                dbMinusMin = String.valueOf(resultMin3);
                                 dbResultHr = String.valueOf(dbMinusHr);
                                 tvResHr.setText(dbResultHr);
-                                if (seven >= 0 && seven <= 9) {
+                                if (resultMin3 >= 0 && resultMin3 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbMinusMin));
                                 } else {
                                     tvResMin.setText(dbMinusMin);
@@ -846,15 +846,15 @@ public class MainActivity extends AppCompatActivity {
                             dbOperHr3 = result2 / 60;
                             String dbOperMin;
                             if (dbOperHr3 >= 0) {
-                                seven = result2 - (dbOperHr3 * 60);
+                                resultMin3 = result2 - (dbOperHr3 * 60);
                                 dbOperMin = String.valueOf(result2 - (dbOperHr3 * 60));
                                 if (dbOperHr3 == 0) {
                                     tvResHr.setText("");
                                 } else {
-                                    String db32 = String.valueOf(dbOperHr3);
-                                    tvResHr.setText(db32);
+                                    String dbOperHr = String.valueOf(dbOperHr3);
+                                    tvResHr.setText(dbOperHr);
                                 }
-                                if (seven >= 0 && seven <= 9) {
+                                if (resultMin3 >= 0 && resultMin3 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbOperMin));
                                 } else {
                                     tvResMin.setText(dbOperMin);
@@ -867,11 +867,11 @@ public class MainActivity extends AppCompatActivity {
                                 addButton = true;
                                 subButton = false;
                             } else {
-                                seven = (result2 - (dbOperHr3 * 60)) * -1;
-                                dbOperMin = String.valueOf(seven);
-                                String db32 = String.valueOf(dbOperHr3);
-                                tvResHr.setText(db32);
-                                if (seven >= 0 && seven <= 9) {
+                                resultMin3 = (result2 - (dbOperHr3 * 60)) * -1;
+                                dbOperMin = String.valueOf(resultMin3);
+                                String dbOperHr = String.valueOf(dbOperHr3);
+                                tvResHr.setText(dbOperHr);
+                                if (resultMin3 >= 0 && resultMin3 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbOperMin));
                                 } else {
                                     tvResMin.setText(dbOperMin);
@@ -890,7 +890,7 @@ public class MainActivity extends AppCompatActivity {
                             int dbMinusHr = result2 / 60;
                             String dbMinusMin, dbResultHr;
                             if (dbMinusHr >= 0) {
-                                seven = result2 - (dbMinusHr * 60);
+                                resultMin3 = result2 - (dbMinusHr * 60);
                                 dbMinusMin = String.valueOf(result2 - (dbMinusHr * 60));
                                 if (dbMinusHr == 0) {
                                     tvResHr.setText("");
@@ -898,7 +898,7 @@ public class MainActivity extends AppCompatActivity {
                                     dbResultHr = String.valueOf(dbMinusHr);
                                     tvResHr.setText(dbResultHr);
                                 }
-                                if (seven >= 0 && seven <= 9) {
+                                if (resultMin3 >= 0 && resultMin3 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbMinusMin));
                                 } else {
                                     tvResMin.setText(dbMinusMin);
@@ -911,11 +911,11 @@ public class MainActivity extends AppCompatActivity {
                                 subButton = true;
                                 addButton = false;
                             } else {
-                                seven = (result2 - (dbMinusHr * 60)) * -1;
-                                dbMinusMin = String.valueOf(seven);
+                                resultMin3 = (result2 - (dbMinusHr * 60)) * -1;
+                                dbMinusMin = String.valueOf(resultMin3);
                                 dbResultHr = String.valueOf(dbMinusHr);
                                 tvResHr.setText(dbResultHr);
-                                if (seven >= 0 && seven <= 9) {
+                                if (resultMin3 >= 0 && resultMin3 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbMinusMin));
                                 } else {
                                     tvResMin.setText(dbMinusMin);
@@ -1029,17 +1029,17 @@ public class MainActivity extends AppCompatActivity {
                         result = dbPlusToMin + dbResultToMin;
                         String dbOperHr0, dbOperMin0;
                         int resultHr0 = result / 60;
-                        int five;
+                        int resultMin0;
                         if (resultHr0 >= 0) {
                             dbOperMin0 = String.valueOf(result - (resultHr0 * 60));
-                            five = result - (resultHr0 * 60);
+                            resultMin0 = result - (resultHr0 * 60);
                             if (resultHr0 == 0) {
                                 tvResHr.setText("");
                             } else {
                                 dbOperHr0 = String.valueOf(resultHr0);
                                 tvResHr.setText(dbOperHr0);
                             }
-                            if (five >= 0 && five <= 9) {
+                            if (resultMin0 >= 0 && resultMin0 <= 9) {
                                 tvResMin.setText(String.format("0%s", dbOperMin0));
                             } else {
                                 tvResMin.setText(dbOperMin0);
@@ -1052,11 +1052,11 @@ public class MainActivity extends AppCompatActivity {
                             addButton = true;
                             subButton = false;
                         } else {
-                            five = (result - (resultHr0 * 60)) * -1;
+                            resultMin0 = (result - (resultHr0 * 60)) * -1;
                             dbOperHr0 = String.valueOf(resultHr0);
-                            dbOperMin0 = String.valueOf(five);
+                            dbOperMin0 = String.valueOf(resultMin0);
                             tvResHr.setText(dbOperHr0);
-                            if (five >= 0 && five <= 9) {
+                            if (resultMin0 >= 0 && resultMin0 <= 9) {
                                 tvResMin.setText(String.format("0%s", dbOperMin0));
                             } else {
                                 tvResMin.setText(dbOperMin0);
@@ -1076,17 +1076,17 @@ public class MainActivity extends AppCompatActivity {
                         result = dbResultToMin - dbPlusToMin;
                         String dbOperHr1, dbOperMin1;
                         int resultHr1 = result / 60;
-                        int six;
+                        int resultMin1;
                         if (resultHr1 >= 0) {
                             dbOperMin1 = String.valueOf(result - (resultHr1 * 60));
-                            six = result - (resultHr1 * 60);
+                            resultMin1 = result - (resultHr1 * 60);
                             if (resultHr1 == 0) {
                                 tvResHr.setText("");
                             } else {
                                 dbOperHr1 = String.valueOf(resultHr1);
                                 tvResHr.setText(dbOperHr1);
                             }
-                            if (six >= 0 && six <= 9) {
+                            if (resultMin1 >= 0 && resultMin1 <= 9) {
                                 tvResMin.setText(String.format("0%s", dbOperMin1));
                             } else {
                                 tvResMin.setText(dbOperMin1);
@@ -1099,11 +1099,11 @@ public class MainActivity extends AppCompatActivity {
                             subButton = true;
                             addButton = false;
                         } else {
-                            six = (result - (resultHr1 * 60)) * -1;
+                            resultMin1 = (result - (resultHr1 * 60)) * -1;
                             dbOperHr1 = String.valueOf(resultHr1);
-                            dbOperMin1 = String.valueOf(six);
+                            dbOperMin1 = String.valueOf(resultMin1);
                             tvResHr.setText(dbOperHr1);
-                            if (six >= 0 && six <= 9) {
+                            if (resultMin1 >= 0 && resultMin1 <= 9) {
                                 tvResMin.setText(String.format("0%s", dbOperMin1));
                             } else {
                                 tvResMin.setText(dbOperMin1);
@@ -1131,17 +1131,17 @@ public class MainActivity extends AppCompatActivity {
                         result = dbPlusToHr + dbResultToMin;
                         String dbOperHr0, dbOperMin0;
                         int resultHr0 = result / 60;
-                        int five;
+                        int resultMin0;
                         if (resultHr0 >= 0) {
                             dbOperMin0 = String.valueOf(result - (resultHr0 * 60));
-                            five = result - (resultHr0 * 60);
+                            resultMin0 = result - (resultHr0 * 60);
                             if (resultHr0 == 0) {
                                 tvResHr.setText("");
                             } else {
                                 dbOperHr0 = String.valueOf(resultHr0);
                                 tvResHr.setText(dbOperHr0);
                             }
-                            if (five >= 0 && five <= 9) {
+                            if (resultMin0 >= 0 && resultMin0 <= 9) {
                                 tvResMin.setText(String.format("0%s", dbOperMin0));
                             } else {
                                 tvResMin.setText(dbOperMin0);
@@ -1154,11 +1154,11 @@ public class MainActivity extends AppCompatActivity {
                             addButton = true;
                             subButton = false;
                         } else {
-                            five = (result - (resultHr0 * 60)) * -1;
+                            resultMin0 = (result - (resultHr0 * 60)) * -1;
                             dbOperHr0 = String.valueOf(resultHr0);
-                            dbOperMin0 = String.valueOf(five);
+                            dbOperMin0 = String.valueOf(resultMin0);
                             tvResHr.setText(dbOperHr0);
-                            if (five >= 0 && five <= 9) {
+                            if (resultMin0 >= 0 && resultMin0 <= 9) {
                                 tvResMin.setText(String.format("0%s", dbOperMin0));
                             } else {
                                 tvResMin.setText(dbOperMin0);
@@ -1177,17 +1177,17 @@ public class MainActivity extends AppCompatActivity {
                         result = dbResultToMin - dbPlusToHr;
                         String dbOperHr1, dbOperMin1;
                         int resultHr1 = result / 60;
-                        int six;
+                        int resultMin1;
                         if (resultHr1 >= 0) {
                             dbOperMin1 = String.valueOf(result - (resultHr1 * 60));
-                            six = result - (resultHr1 * 60);
+                            resultMin1 = result - (resultHr1 * 60);
                             if (resultHr1 == 0) {
                                 tvResHr.setText("");
                             } else {
                                 dbOperHr1 = String.valueOf(resultHr1);
                                 tvResHr.setText(dbOperHr1);
                             }
-                            if (six >= 0 && six <= 9) {
+                            if (resultMin1 >= 0 && resultMin1 <= 9) {
                                 tvResMin.setText(String.format("0%s", dbOperMin1));
                             } else {
                                 tvResMin.setText(dbOperMin1);
@@ -1200,11 +1200,11 @@ public class MainActivity extends AppCompatActivity {
                             subButton = true;
                             addButton = false;
                         } else {
-                            six = (result - (resultHr1 * 60)) * -1;
+                            resultMin1 = (result - (resultHr1 * 60)) * -1;
                             dbOperHr1 = String.valueOf(resultHr1);
-                            dbOperMin1 = String.valueOf(six);
+                            dbOperMin1 = String.valueOf(resultMin1);
                             tvResHr.setText(dbOperHr1);
-                            if (six >= 0 && six <= 9) {
+                            if (resultMin1 >= 0 && resultMin1 <= 9) {
                                 tvResMin.setText(String.format("0%s", dbOperMin1));
                             } else {
                                 tvResMin.setText(dbOperMin1);
@@ -1229,7 +1229,7 @@ public class MainActivity extends AppCompatActivity {
                     int result;
                     int dbPlusToMin = Integer.parseInt(inputMin);
                     String dbOperHr2;
-                    int six2;
+                    int resultMin2;
                     // dbPlusToHr is the unscaled stored hours. dbResultToHr was already multiplied
                     // by 60 above.
                     if (dbPlusToHr >= 0) {
@@ -1240,14 +1240,14 @@ public class MainActivity extends AppCompatActivity {
                             String dbOperMin0;
                             if (resultHr0 >= 0) {
                                 dbOperMin0 = String.valueOf(result - (resultHr0 * 60));
-                                six2 = result - (resultHr0 * 60);
+                                resultMin2 = result - (resultHr0 * 60);
                                 if (resultHr0 == 0) {
                                     tvResHr.setText("");
                                 } else {
                                     dbOperHr2 = String.valueOf(resultHr0);
                                     tvResHr.setText(dbOperHr2);
                                 }
-                                if (six2 >= 0 && six2 <= 9) {
+                                if (resultMin2 >= 0 && resultMin2 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbOperMin0));
                                 } else {
                                     tvResMin.setText(dbOperMin0);
@@ -1260,11 +1260,11 @@ public class MainActivity extends AppCompatActivity {
                                 addButton = true;
                                 subButton = false;
                             } else {
-                                six2 = (result - (resultHr0 * 60)) * -1;
+                                resultMin2 = (result - (resultHr0 * 60)) * -1;
                                 dbOperHr2 = String.valueOf(resultHr0);
-                                dbOperMin0 = String.valueOf(six2);
+                                dbOperMin0 = String.valueOf(resultMin2);
                                 tvResHr.setText(dbOperHr2);
-                                if (six2 >= 0 && six2 <= 9) {
+                                if (resultMin2 >= 0 && resultMin2 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbOperMin0));
                                 } else {
                                     tvResMin.setText(dbOperMin0);
@@ -1284,14 +1284,14 @@ public class MainActivity extends AppCompatActivity {
                             String dbOperMin1;
                             if (resultHr1 >= 0) {
                                 dbOperMin1 = String.valueOf(result - (resultHr1 * 60));
-                                six2 = result - (resultHr1 * 60);
+                                resultMin2 = result - (resultHr1 * 60);
                                 if (resultHr1 == 0) {
                                     tvResHr.setText("");
                                 } else {
                                     dbOperHr2 = String.valueOf(resultHr1);
                                     tvResHr.setText(dbOperHr2);
                                 }
-                                if (six2 >= 0 && six2 <= 9) {
+                                if (resultMin2 >= 0 && resultMin2 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbOperMin1));
                                 } else {
                                     tvResMin.setText(dbOperMin1);
@@ -1304,11 +1304,11 @@ public class MainActivity extends AppCompatActivity {
                                 subButton = true;
                                 addButton = false;
                             } else {
-                                six2 = (result - (resultHr1 * 60)) * -1;
+                                resultMin2 = (result - (resultHr1 * 60)) * -1;
                                 dbOperHr2 = String.valueOf(resultHr1);
-                                dbOperMin1 = String.valueOf(six2);
+                                dbOperMin1 = String.valueOf(resultMin2);
                                 tvResHr.setText(dbOperHr2);
-                                if (six2 >= 0 && six2 <= 9) {
+                                if (resultMin2 >= 0 && resultMin2 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbOperMin1));
                                 } else {
                                     tvResMin.setText(dbOperMin1);
@@ -1332,14 +1332,14 @@ public class MainActivity extends AppCompatActivity {
                             String dbOperMin0;
                             if (resultHr0 >= 0) {
                                 dbOperMin0 = String.valueOf(result - (resultHr0 * 60));
-                                six2 = result - (resultHr0 * 60);
+                                resultMin2 = result - (resultHr0 * 60);
                                 if (resultHr0 == 0) {
                                     tvResHr.setText("");
                                 } else {
                                     dbOperHr2 = String.valueOf(resultHr0);
                                     tvResHr.setText(dbOperHr2);
                                 }
-                                if (six2 >= 0 && six2 <= 9) {
+                                if (resultMin2 >= 0 && resultMin2 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbOperMin0));
                                 } else {
                                     tvResMin.setText(dbOperMin0);
@@ -1352,11 +1352,11 @@ public class MainActivity extends AppCompatActivity {
                                 addButton = true;
                                 subButton = false;
                             } else {
-                                six2 = (result - (resultHr0 * 60)) * -1;
+                                resultMin2 = (result - (resultHr0 * 60)) * -1;
                                 dbOperHr2 = String.valueOf(resultHr0);
-                                dbOperMin0 = String.valueOf(six2);
+                                dbOperMin0 = String.valueOf(resultMin2);
                                 tvResHr.setText(dbOperHr2);
-                                if (six2 >= 0 && six2 <= 9) {
+                                if (resultMin2 >= 0 && resultMin2 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbOperMin0));
                                 } else {
                                     tvResMin.setText(dbOperMin0);
@@ -1376,14 +1376,14 @@ public class MainActivity extends AppCompatActivity {
                             String dbOperMin1;
                             if (resultHr1 >= 0) {
                                 dbOperMin1 = String.valueOf(result - (resultHr1 * 60));
-                                six2 = result - (resultHr1 * 60);
+                                resultMin2 = result - (resultHr1 * 60);
                                 if (resultHr1 == 0) {
                                     tvResHr.setText("");
                                 } else {
                                     dbOperHr2 = String.valueOf(resultHr1);
                                     tvResHr.setText(dbOperHr2);
                                 }
-                                if (six2 >= 0 && six2 <= 9) {
+                                if (resultMin2 >= 0 && resultMin2 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbOperMin1));
                                 } else {
                                     tvResMin.setText(dbOperMin1);
@@ -1396,11 +1396,11 @@ public class MainActivity extends AppCompatActivity {
                                 subButton = true;
                                 addButton = false;
                             } else {
-                                six2 = (result - (resultHr1 * 60)) * -1;
+                                resultMin2 = (result - (resultHr1 * 60)) * -1;
                                 dbOperHr2 = String.valueOf(resultHr1);
-                                dbOperMin1 = String.valueOf(six2);
+                                dbOperMin1 = String.valueOf(resultMin2);
                                 tvResHr.setText(dbOperHr2);
-                                if (six2 >= 0 && six2 <= 9) {
+                                if (resultMin2 >= 0 && resultMin2 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbOperMin1));
                                 } else {
                                     tvResMin.setText(dbOperMin1);
@@ -1425,7 +1425,7 @@ public class MainActivity extends AppCompatActivity {
                     int dbResultToMin3 = Integer.parseInt(resMin);
                     int result2;
                     int dbOperHr3;
-                    int seven;
+                    int resultMin3;
                     if (dbResultToHr3 >= 0) {
                         dbPlusToHr3 *= 60;
                         dbPlusToMin3 += dbPlusToHr3;
@@ -1436,15 +1436,15 @@ public class MainActivity extends AppCompatActivity {
                             dbOperHr3 = result2 / 60;
                             String dbOperMin;
                             if (dbOperHr3 >= 0) {
-                                seven = result2 - (dbOperHr3 * 60);
+                                resultMin3 = result2 - (dbOperHr3 * 60);
                                 dbOperMin = String.valueOf(result2 - (dbOperHr3 * 60));
                                 if (dbOperHr3 == 0) {
                                     tvResHr.setText("");
                                 } else {
-                                    String db32 = String.valueOf(dbOperHr3);
-                                    tvResHr.setText(db32);
+                                    String dbOperHr = String.valueOf(dbOperHr3);
+                                    tvResHr.setText(dbOperHr);
                                 }
-                                if (seven >= 0 && seven <= 9) {
+                                if (resultMin3 >= 0 && resultMin3 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbOperMin));
                                 } else {
                                     tvResMin.setText(dbOperMin);
@@ -1457,11 +1457,11 @@ public class MainActivity extends AppCompatActivity {
                                 addButton = true;
                                 subButton = false;
                             } else {
-                                seven = (result2 - (dbOperHr3 * 60)) * -1;
-                                dbOperMin = String.valueOf(seven);
-                                String db32 = String.valueOf(dbOperHr3);
-                                tvResHr.setText(db32);
-                                if (seven >= 0 && seven <= 9) {
+                                resultMin3 = (result2 - (dbOperHr3 * 60)) * -1;
+                                dbOperMin = String.valueOf(resultMin3);
+                                String dbOperHr = String.valueOf(dbOperHr3);
+                                tvResHr.setText(dbOperHr);
+                                if (resultMin3 >= 0 && resultMin3 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbOperMin));
                                 } else {
                                     tvResMin.setText(dbOperMin);
@@ -1481,7 +1481,7 @@ public class MainActivity extends AppCompatActivity {
                             int dbMinusHr = result2 / 60;
                             String dbMinusMin, dbResultHr;
                             if (dbMinusHr >= 0) {
-                                seven = result2 - (dbMinusHr * 60);
+                                resultMin3 = result2 - (dbMinusHr * 60);
                                 dbMinusMin = String.valueOf(result2 - (dbMinusHr * 60));
                                 if (dbMinusHr == 0) {
                                     tvResHr.setText("");
@@ -1489,7 +1489,7 @@ public class MainActivity extends AppCompatActivity {
                                     dbResultHr = String.valueOf(dbMinusHr);
                                     tvResHr.setText(dbResultHr);
                                 }
-                                if (seven >= 0 && seven <= 9) {
+                                if (resultMin3 >= 0 && resultMin3 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbMinusMin));
                                 } else {
                                     tvResMin.setText(dbMinusMin);
@@ -1502,11 +1502,11 @@ public class MainActivity extends AppCompatActivity {
                                 subButton = true;
                                 addButton = false;
                             } else {
-                                seven = (result2 - (dbMinusHr * 60)) * -1;
-                                dbMinusMin = String.valueOf(seven);
+                                resultMin3 = (result2 - (dbMinusHr * 60)) * -1;
+                                dbMinusMin = String.valueOf(resultMin3);
                                 dbResultHr = String.valueOf(dbMinusHr);
                                 tvResHr.setText(dbResultHr);
-                                if (seven >= 0 && seven <= 9) {
+                                if (resultMin3 >= 0 && resultMin3 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbMinusMin));
                                 } else {
                                     tvResMin.setText(dbMinusMin);
@@ -1531,15 +1531,15 @@ public class MainActivity extends AppCompatActivity {
                             dbOperHr3 = result2 / 60;
                             String dbOperMin;
                             if (dbOperHr3 >= 0) {
-                                seven = result2 - (dbOperHr3 * 60);
+                                resultMin3 = result2 - (dbOperHr3 * 60);
                                 dbOperMin = String.valueOf(result2 - (dbOperHr3 * 60));
                                 if (dbOperHr3 == 0) {
                                     tvResHr.setText("");
                                 } else {
-                                    String db32 = String.valueOf(dbOperHr3);
-                                    tvResHr.setText(db32);
+                                    String dbOperHr = String.valueOf(dbOperHr3);
+                                    tvResHr.setText(dbOperHr);
                                 }
-                                if (seven >= 0 && seven <= 9) {
+                                if (resultMin3 >= 0 && resultMin3 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbOperMin));
                                 } else {
                                     tvResMin.setText(dbOperMin);
@@ -1552,11 +1552,11 @@ public class MainActivity extends AppCompatActivity {
                                 addButton = true;
                                 subButton = false;
                             } else {
-                                seven = (result2 - (dbOperHr3 * 60)) * -1;
-                                dbOperMin = String.valueOf(seven);
-                                String db32 = String.valueOf(dbOperHr3);
-                                tvResHr.setText(db32);
-                                if (seven >= 0 && seven <= 9) {
+                                resultMin3 = (result2 - (dbOperHr3 * 60)) * -1;
+                                dbOperMin = String.valueOf(resultMin3);
+                                String dbOperHr = String.valueOf(dbOperHr3);
+                                tvResHr.setText(dbOperHr);
+                                if (resultMin3 >= 0 && resultMin3 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbOperMin));
                                 } else {
                                     tvResMin.setText(dbOperMin);
@@ -1575,7 +1575,7 @@ public class MainActivity extends AppCompatActivity {
                             int dbMinusHr = result2 / 60;
                             String dbMinusMin, dbResultHr;
                             if (dbMinusHr >= 0) {
-                                seven = result2 - (dbMinusHr * 60);
+                                resultMin3 = result2 - (dbMinusHr * 60);
                                 dbMinusMin = String.valueOf(result2 - (dbMinusHr * 60));
                                 if (dbMinusHr == 0) {
                                     tvResHr.setText("");
@@ -1583,7 +1583,7 @@ public class MainActivity extends AppCompatActivity {
                                     dbResultHr = String.valueOf(dbMinusHr);
                                     tvResHr.setText(dbResultHr);
                                 }
-                                if (seven >= 0 && seven <= 9) {
+                                if (resultMin3 >= 0 && resultMin3 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbMinusMin));
                                 } else {
                                     tvResMin.setText(dbMinusMin);
@@ -1596,11 +1596,11 @@ public class MainActivity extends AppCompatActivity {
                                 subButton = true;
                                 addButton = false;
                             } else {
-                                seven = (result2 - (dbMinusHr * 60)) * -1;
-                                dbMinusMin = String.valueOf(seven);
+                                resultMin3 = (result2 - (dbMinusHr * 60)) * -1;
+                                dbMinusMin = String.valueOf(resultMin3);
                                 dbResultHr = String.valueOf(dbMinusHr);
                                 tvResHr.setText(dbResultHr);
-                                if (seven >= 0 && seven <= 9) {
+                                if (resultMin3 >= 0 && resultMin3 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbMinusMin));
                                 } else {
                                     tvResMin.setText(dbMinusMin);
@@ -1653,17 +1653,17 @@ public class MainActivity extends AppCompatActivity {
                         result = dbPlusToMin + dbResultToMin;
                         String dbOperHr0, dbOperMin0;
                         int resultHr0 = result / 60;
-                        int five;
+                        int resultMin0;
                         if (resultHr0 >= 0) {
                             dbOperMin0 = String.valueOf(result - (resultHr0 * 60));
-                            five = result - (resultHr0 * 60);
+                            resultMin0 = result - (resultHr0 * 60);
                             if (resultHr0 == 0) {
                                 tvResHr.setText("");
                             } else {
                                 dbOperHr0 = String.valueOf(resultHr0);
                                 tvResHr.setText(dbOperHr0);
                             }
-                            if (five >= 0 && five <= 9) {
+                            if (resultMin0 >= 0 && resultMin0 <= 9) {
                                 tvResMin.setText(String.format("0%s", dbOperMin0));
                             } else {
                                 tvResMin.setText(dbOperMin0);
@@ -1671,11 +1671,11 @@ public class MainActivity extends AppCompatActivity {
                             addButton = true;
                             subButton = false;
                         } else {
-                            five = (result - (resultHr0 * 60)) * -1;
+                            resultMin0 = (result - (resultHr0 * 60)) * -1;
                             dbOperHr0 = String.valueOf(resultHr0);
-                            dbOperMin0 = String.valueOf(five);
+                            dbOperMin0 = String.valueOf(resultMin0);
                             tvResHr.setText(dbOperHr0);
-                            if (five >= 0 && five <= 9) {
+                            if (resultMin0 >= 0 && resultMin0 <= 9) {
                                 tvResMin.setText(String.format("0%s", dbOperMin0));
                             } else {
                                 tvResMin.setText(dbOperMin0);
@@ -1691,17 +1691,17 @@ public class MainActivity extends AppCompatActivity {
                         result = dbResultToMin - dbPlusToMin;
                         String dbOperHr1, dbOperMin1;
                         int resultHr1 = result / 60;
-                        int six;
+                        int resultMin1;
                         if (resultHr1 >= 0) {
                             dbOperMin1 = String.valueOf(result - (resultHr1 * 60));
-                            six = result - (resultHr1 * 60);
+                            resultMin1 = result - (resultHr1 * 60);
                             if (resultHr1 == 0) {
                                 tvResHr.setText("");
                             } else {
                                 dbOperHr1 = String.valueOf(resultHr1);
                                 tvResHr.setText(dbOperHr1);
                             }
-                            if (six >= 0 && six <= 9) {
+                            if (resultMin1 >= 0 && resultMin1 <= 9) {
                                 tvResMin.setText(String.format("0%s", dbOperMin1));
                             } else {
                                 tvResMin.setText(dbOperMin1);
@@ -1709,11 +1709,11 @@ public class MainActivity extends AppCompatActivity {
                             subButton = true;
                             addButton = false;
                         } else {
-                            six = (result - (resultHr1 * 60)) * -1;
+                            resultMin1 = (result - (resultHr1 * 60)) * -1;
                             dbOperHr1 = String.valueOf(resultHr1);
-                            dbOperMin1 = String.valueOf(six);
+                            dbOperMin1 = String.valueOf(resultMin1);
                             tvResHr.setText(dbOperHr1);
-                            if (six >= 0 && six <= 9) {
+                            if (resultMin1 >= 0 && resultMin1 <= 9) {
                                 tvResMin.setText(String.format("0%s", dbOperMin1));
                             } else {
                                 tvResMin.setText(dbOperMin1);
@@ -1736,17 +1736,17 @@ public class MainActivity extends AppCompatActivity {
                         result = dbPlusToHr + dbResultToMin;
                         String dbOperHr0, dbOperMin0;
                         int resultHr0 = result / 60;
-                        int five;
+                        int resultMin0;
                         if (resultHr0 >= 0) {
                             dbOperMin0 = String.valueOf(result - (resultHr0 * 60));
-                            five = result - (resultHr0 * 60);
+                            resultMin0 = result - (resultHr0 * 60);
                             if (resultHr0 == 0) {
                                 tvResHr.setText("");
                             } else {
                                 dbOperHr0 = String.valueOf(resultHr0);
                                 tvResHr.setText(dbOperHr0);
                             }
-                            if (five >= 0 && five <= 9) {
+                            if (resultMin0 >= 0 && resultMin0 <= 9) {
                                 tvResMin.setText(String.format("0%s", dbOperMin0));
                             } else {
                                 tvResMin.setText(dbOperMin0);
@@ -1754,11 +1754,11 @@ public class MainActivity extends AppCompatActivity {
                             addButton = true;
                             subButton = false;
                         } else {
-                            five = (result - (resultHr0 * 60)) * -1;
+                            resultMin0 = (result - (resultHr0 * 60)) * -1;
                             dbOperHr0 = String.valueOf(resultHr0);
-                            dbOperMin0 = String.valueOf(five);
+                            dbOperMin0 = String.valueOf(resultMin0);
                             tvResHr.setText(dbOperHr0);
-                            if (five >= 0 && five <= 9) {
+                            if (resultMin0 >= 0 && resultMin0 <= 9) {
                                 tvResMin.setText(String.format("0%s", dbOperMin0));
                             } else {
                                 tvResMin.setText(dbOperMin0);
@@ -1774,17 +1774,17 @@ public class MainActivity extends AppCompatActivity {
                         result = dbResultToMin - dbPlusToHr;
                         String dbOperHr1, dbOperMin1;
                         int resultHr1 = result / 60;
-                        int six;
+                        int resultMin1;
                         if (resultHr1 >= 0) {
                             dbOperMin1 = String.valueOf(result - (resultHr1 * 60));
-                            six = result - (resultHr1 * 60);
+                            resultMin1 = result - (resultHr1 * 60);
                             if (resultHr1 == 0) {
                                 tvResHr.setText("");
                             } else {
                                 dbOperHr1 = String.valueOf(resultHr1);
                                 tvResHr.setText(dbOperHr1);
                             }
-                            if (six >= 0 && six <= 9) {
+                            if (resultMin1 >= 0 && resultMin1 <= 9) {
                                 tvResMin.setText(String.format("0%s", dbOperMin1));
                             } else {
                                 tvResMin.setText(dbOperMin1);
@@ -1792,11 +1792,11 @@ public class MainActivity extends AppCompatActivity {
                             subButton = true;
                             addButton = false;
                         } else {
-                            six = (result - (resultHr1 * 60)) * -1;
+                            resultMin1 = (result - (resultHr1 * 60)) * -1;
                             dbOperHr1 = String.valueOf(resultHr1);
-                            dbOperMin1 = String.valueOf(six);
+                            dbOperMin1 = String.valueOf(resultMin1);
                             tvResHr.setText(dbOperHr1);
-                            if (six >= 0 && six <= 9) {
+                            if (resultMin1 >= 0 && resultMin1 <= 9) {
                                 tvResMin.setText(String.format("0%s", dbOperMin1));
                             } else {
                                 tvResMin.setText(dbOperMin1);
@@ -1816,7 +1816,7 @@ public class MainActivity extends AppCompatActivity {
                     int result;
                     int dbPlusToMin = Integer.parseInt(inputMin);
                     String dbOperHr2;
-                    int six2;
+                    int resultMin2;
                     if (dbPlusToHr >= 0) {
                         dbResultToHr = dbResultToHr + dbResultToMin;
                         if (addButton && !subButton) {
@@ -1825,14 +1825,14 @@ public class MainActivity extends AppCompatActivity {
                             String dbOperMin0;
                             if (resultHr0 >= 0) {
                                 dbOperMin0 = String.valueOf(result - (resultHr0 * 60));
-                                six2 = result - (resultHr0 * 60);
+                                resultMin2 = result - (resultHr0 * 60);
                                 if (resultHr0 == 0) {
                                     tvResHr.setText("");
                                 } else {
                                     dbOperHr2 = String.valueOf(resultHr0);
                                     tvResHr.setText(dbOperHr2);
                                 }
-                                if (six2 >= 0 && six2 <= 9) {
+                                if (resultMin2 >= 0 && resultMin2 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbOperMin0));
                                 } else {
                                     tvResMin.setText(dbOperMin0);
@@ -1840,11 +1840,11 @@ public class MainActivity extends AppCompatActivity {
                                 addButton = true;
                                 subButton = false;
                             } else {
-                                six2 = (result - (resultHr0 * 60)) * -1;
+                                resultMin2 = (result - (resultHr0 * 60)) * -1;
                                 dbOperHr2 = String.valueOf(resultHr0);
-                                dbOperMin0 = String.valueOf(six2);
+                                dbOperMin0 = String.valueOf(resultMin2);
                                 tvResHr.setText(dbOperHr2);
-                                if (six2 >= 0 && six2 <= 9) {
+                                if (resultMin2 >= 0 && resultMin2 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbOperMin0));
                                 } else {
                                     tvResMin.setText(dbOperMin0);
@@ -1860,14 +1860,14 @@ public class MainActivity extends AppCompatActivity {
                             String dbOperMin1;
                             if (resultHr1 >= 0) {
                                 dbOperMin1 = String.valueOf(result - (resultHr1 * 60));
-                                six2 = result - (resultHr1 * 60);
+                                resultMin2 = result - (resultHr1 * 60);
                                 if (resultHr1 == 0) {
                                     tvResHr.setText("");
                                 } else {
                                     dbOperHr2 = String.valueOf(resultHr1);
                                     tvResHr.setText(dbOperHr2);
                                 }
-                                if (six2 >= 0 && six2 <= 9) {
+                                if (resultMin2 >= 0 && resultMin2 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbOperMin1));
                                 } else {
                                     tvResMin.setText(dbOperMin1);
@@ -1875,11 +1875,11 @@ public class MainActivity extends AppCompatActivity {
                                 subButton = true;
                                 addButton = false;
                             } else {
-                                six2 = (result - (resultHr1 * 60)) * -1;
+                                resultMin2 = (result - (resultHr1 * 60)) * -1;
                                 dbOperHr2 = String.valueOf(resultHr1);
-                                dbOperMin1 = String.valueOf(six2);
+                                dbOperMin1 = String.valueOf(resultMin2);
                                 tvResHr.setText(dbOperHr2);
-                                if (six2 >= 0 && six2 <= 9) {
+                                if (resultMin2 >= 0 && resultMin2 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbOperMin1));
                                 } else {
                                     tvResMin.setText(dbOperMin1);
@@ -1898,14 +1898,14 @@ public class MainActivity extends AppCompatActivity {
                             String dbOperMin0;
                             if (resultHr0 >= 0) {
                                 dbOperMin0 = String.valueOf(result - (resultHr0 * 60));
-                                six2 = result - (resultHr0 * 60);
+                                resultMin2 = result - (resultHr0 * 60);
                                 if (resultHr0 == 0) {
                                     tvResHr.setText("");
                                 } else {
                                     dbOperHr2 = String.valueOf(resultHr0);
                                     tvResHr.setText(dbOperHr2);
                                 }
-                                if (six2 >= 0 && six2 <= 9) {
+                                if (resultMin2 >= 0 && resultMin2 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbOperMin0));
                                 } else {
                                     tvResMin.setText(dbOperMin0);
@@ -1913,11 +1913,11 @@ public class MainActivity extends AppCompatActivity {
                                 addButton = true;
                                 subButton = false;
                             } else {
-                                six2 = (result - (resultHr0 * 60)) * -1;
+                                resultMin2 = (result - (resultHr0 * 60)) * -1;
                                 dbOperHr2 = String.valueOf(resultHr0);
-                                dbOperMin0 = String.valueOf(six2);
+                                dbOperMin0 = String.valueOf(resultMin2);
                                 tvResHr.setText(dbOperHr2);
-                                if (six2 >= 0 && six2 <= 9) {
+                                if (resultMin2 >= 0 && resultMin2 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbOperMin0));
                                 } else {
                                     tvResMin.setText(dbOperMin0);
@@ -1933,14 +1933,14 @@ public class MainActivity extends AppCompatActivity {
                             String dbOperMin1;
                             if (resultHr1 >= 0) {
                                 dbOperMin1 = String.valueOf(result - (resultHr1 * 60));
-                                six2 = result - (resultHr1 * 60);
+                                resultMin2 = result - (resultHr1 * 60);
                                 if (resultHr1 == 0) {
                                     tvResHr.setText("");
                                 } else {
                                     dbOperHr2 = String.valueOf(resultHr1);
                                     tvResHr.setText(dbOperHr2);
                                 }
-                                if (six2 >= 0 && six2 <= 9) {
+                                if (resultMin2 >= 0 && resultMin2 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbOperMin1));
                                 } else {
                                     tvResMin.setText(dbOperMin1);
@@ -1948,11 +1948,11 @@ public class MainActivity extends AppCompatActivity {
                                 subButton = true;
                                 addButton = false;
                             } else {
-                                six2 = (result - (resultHr1 * 60)) * -1;
+                                resultMin2 = (result - (resultHr1 * 60)) * -1;
                                 dbOperHr2 = String.valueOf(resultHr1);
-                                dbOperMin1 = String.valueOf(six2);
+                                dbOperMin1 = String.valueOf(resultMin2);
                                 tvResHr.setText(dbOperHr2);
-                                if (six2 >= 0 && six2 <= 9) {
+                                if (resultMin2 >= 0 && resultMin2 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbOperMin1));
                                 } else {
                                     tvResMin.setText(dbOperMin1);
@@ -1971,8 +1971,8 @@ public class MainActivity extends AppCompatActivity {
                     int dbResultToHr3 = Integer.parseInt(resHr);
                     int dbResultToMin3 = Integer.parseInt(resMin);
                     int result2;
-                    int dbOperHr3, dbOperMin3;
-                    int seven, nine;
+                    int dbOperHr3;
+                    int resultMin3;
                     String dbOperMin, dbOperHr;
                     if (dbResultToHr3 >= 0) {
                         dbPlusToHr3 *= 60;
@@ -1983,16 +1983,15 @@ public class MainActivity extends AppCompatActivity {
                             result2 = dbPlusToMin3 + dbResultToMin3;
                             dbOperHr3 = result2 / 60;
                             if (dbOperHr3 >= 0) {
-                                seven = result2 - (dbOperHr3 * 60);
-                                dbOperMin3 = result2 - (dbOperHr3 * 60);
-                                dbOperMin = String.valueOf(dbOperMin3);
+                                resultMin3 = result2 - (dbOperHr3 * 60);
+                                dbOperMin = String.valueOf(resultMin3);
                                 if (dbOperHr3 == 0) {
                                     tvResHr.setText("");
                                 } else {
                                     dbOperHr = String.valueOf(dbOperHr3);
                                     tvResHr.setText(dbOperHr);
                                 }
-                                if (seven >= 0 && seven <= 9) {
+                                if (resultMin3 >= 0 && resultMin3 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbOperMin));
                                 } else {
                                     tvResMin.setText(dbOperMin);
@@ -2003,12 +2002,11 @@ public class MainActivity extends AppCompatActivity {
                                 // Negative result of an hour or more. The minutes remainder is
                                 // negated so that it is stored as a positive magnitude under
                                 // negative hours.
-                                seven = (result2 - (dbOperHr3 * 60)) * -1;
-                                dbOperMin3 = (result2 - (dbOperHr3 * 60)) * -1;
-                                dbOperMin = String.valueOf(dbOperMin3);
+                                resultMin3 = (result2 - (dbOperHr3 * 60)) * -1;
+                                dbOperMin = String.valueOf(resultMin3);
                                 dbOperHr = String.valueOf(dbOperHr3);
                                 tvResHr.setText(dbOperHr);
-                                if (seven >= 0 && seven <= 9) {
+                                if (resultMin3 >= 0 && resultMin3 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbOperMin));
                                 } else {
                                     tvResMin.setText(dbOperMin);
@@ -2023,16 +2021,15 @@ public class MainActivity extends AppCompatActivity {
                             int dbMinusHr = result2 / 60;
                             String dbMinusMin, dbResultHr;
                             if (dbMinusHr >= 0) {
-                                seven = result2 - (dbMinusHr * 60);
-                                nine = result2 - (dbMinusHr * 60);
-                                dbMinusMin = String.valueOf(nine);
+                                resultMin3 = result2 - (dbMinusHr * 60);
+                                dbMinusMin = String.valueOf(resultMin3);
                                 if (dbMinusHr == 0) {
                                     tvResHr.setText("");
                                 } else {
                                     dbResultHr = String.valueOf(dbMinusHr);
                                     tvResHr.setText(dbResultHr);
                                 }
-                                if (seven >= 0 && seven <= 9) {
+                                if (resultMin3 >= 0 && resultMin3 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbMinusMin));
                                 } else {
                                     tvResMin.setText(dbMinusMin);
@@ -2042,12 +2039,11 @@ public class MainActivity extends AppCompatActivity {
                             } else {
                                 // Same sign rule for subtraction. Stored 1:00 minus typed 2:30
                                 // gives -90, shown as "-1" and "30".
-                                seven = (result2 - (dbMinusHr * 60)) * -1;
-                                nine = (result2 - (dbMinusHr * 60)) * -1;
-                                dbMinusMin = String.valueOf(nine);
+                                resultMin3 = (result2 - (dbMinusHr * 60)) * -1;
+                                dbMinusMin = String.valueOf(resultMin3);
                                 dbResultHr = String.valueOf(dbMinusHr);
                                 tvResHr.setText(dbResultHr);
-                                if (seven >= 0 && seven <= 9) {
+                                if (resultMin3 >= 0 && resultMin3 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbMinusMin));
                                 } else {
                                     tvResMin.setText(dbMinusMin);
@@ -2064,16 +2060,15 @@ public class MainActivity extends AppCompatActivity {
                             result2 = dbPlusToMin + dbResultToHr3;
                             dbOperHr3 = result2 / 60;
                             if (dbOperHr3 >= 0) {
-                                seven = result2 - (dbOperHr3 * 60);
-                                dbOperMin3 = result2 - (dbOperHr3 * 60);
-                                dbOperMin = String.valueOf(dbOperMin3);
+                                resultMin3 = result2 - (dbOperHr3 * 60);
+                                dbOperMin = String.valueOf(resultMin3);
                                 if (dbOperHr3 == 0) {
                                     tvResHr.setText("");
                                 } else {
                                     dbOperHr = String.valueOf(dbOperHr3);
                                     tvResHr.setText(dbOperHr);
                                 }
-                                if (seven >= 0 && seven <= 9) {
+                                if (resultMin3 >= 0 && resultMin3 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbOperMin));
                                 } else {
                                     tvResMin.setText(dbOperMin);
@@ -2081,12 +2076,11 @@ public class MainActivity extends AppCompatActivity {
                                 addButton = true;
                                 subButton = false;
                             } else {
-                                seven = (result2 - (dbOperHr3 * 60)) * -1;
-                                dbOperMin3 = (result2 - (dbOperHr3 * 60)) * -1;
-                                dbOperMin = String.valueOf(dbOperMin3);
+                                resultMin3 = (result2 - (dbOperHr3 * 60)) * -1;
+                                dbOperMin = String.valueOf(resultMin3);
                                 dbOperHr = String.valueOf(dbOperHr3);
                                 tvResHr.setText(dbOperHr);
-                                if (seven >= 0 && seven <= 9) {
+                                if (resultMin3 >= 0 && resultMin3 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbOperMin));
                                 } else {
                                     tvResMin.setText(dbOperMin);
@@ -2101,16 +2095,15 @@ public class MainActivity extends AppCompatActivity {
                             int dbMinusHr = result2 / 60;
                             String dbMinusMin, dbResultHr;
                             if (dbMinusHr >= 0) {
-                                seven = result2 - (dbMinusHr * 60);
-                                nine = result2 - (dbMinusHr * 60);
-                                dbMinusMin = String.valueOf(nine);
+                                resultMin3 = result2 - (dbMinusHr * 60);
+                                dbMinusMin = String.valueOf(resultMin3);
                                 if (dbMinusHr == 0) {
                                     tvResHr.setText("");
                                 } else {
                                     dbResultHr = String.valueOf(dbMinusHr);
                                     tvResHr.setText(dbResultHr);
                                 }
-                                if (seven >= 0 && seven <= 9) {
+                                if (resultMin3 >= 0 && resultMin3 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbMinusMin));
                                 } else {
                                     tvResMin.setText(dbMinusMin);
@@ -2118,12 +2111,11 @@ public class MainActivity extends AppCompatActivity {
                                 subButton = true;
                                 addButton = false;
                             } else {
-                                seven = (result2 - (dbMinusHr * 60)) * -1;
-                                nine = (result2 - (dbMinusHr * 60)) * -1;
-                                dbMinusMin = String.valueOf(nine);
+                                resultMin3 = (result2 - (dbMinusHr * 60)) * -1;
+                                dbMinusMin = String.valueOf(resultMin3);
                                 dbResultHr = String.valueOf(dbMinusHr);
                                 tvResHr.setText(dbResultHr);
-                                if (seven >= 0 && seven <= 9) {
+                                if (resultMin3 >= 0 && resultMin3 <= 9) {
                                     tvResMin.setText(String.format("0%s", dbMinusMin));
                                 } else {
                                     tvResMin.setText(dbMinusMin);
