@@ -524,21 +524,21 @@ public class MainActivity extends AppCompatActivity {
                 // typed. The sign of the stored hours decides how the stored pair is decoded.
                 if (!resHr.equals("") && !resMin.equals("") && inputHr.equals("") && !inputMin.equals("")) {
                     int dbResultToHr = Integer.parseInt(resHr);
-                    int dbPlusToHr = dbResultToHr;
+                    int storedHr = dbResultToHr;
                     int dbResultToMin = Integer.parseInt(resMin);
                     // dbResultToHr is scaled to minutes here, before the sign test below. The test
-                    // therefore uses the unscaled copy kept in dbPlusToHr.
+                    // therefore uses the unscaled copy kept in storedHr.
                     dbResultToHr *= 60;
                     int result;
                     int dbPlusToMin = Integer.parseInt(inputMin);
                     String dbOperHr2;
                     int resultMin2;
-                    // The stored pair is decoded back into signed total minutes. dbPlusToHr still
+                    // The stored pair is decoded back into signed total minutes. storedHr still
                     // holds the unscaled hours for this sign test. Non-negative hours add the
                     // minutes: 2 and 15 give 120 + 15 = 135. Negative hours subtract them, because
                     // negative results keep the minutes as a positive magnitude: -2 and 15 give
                     // -120 - 15 = -135.
-                    if (dbPlusToHr >= 0) {
+                    if (storedHr >= 0) {
                         dbResultToHr = dbResultToHr + dbResultToMin;
                         if (addButton && !subButton) {
                             result = dbResultToHr + dbPlusToMin;
@@ -1223,16 +1223,16 @@ public class MainActivity extends AppCompatActivity {
                 // decoded by subtracting the stored minutes, as in the "+" key.
                 if (!resHr.equals("") && !resMin.equals("") && inputHr.equals("") && !inputMin.equals("")) {
                     int dbResultToHr = Integer.parseInt(resHr);
-                    int dbPlusToHr = dbResultToHr;
+                    int storedHr = dbResultToHr;
                     int dbResultToMin = Integer.parseInt(resMin);
                     dbResultToHr *= 60;
                     int result;
                     int dbPlusToMin = Integer.parseInt(inputMin);
                     String dbOperHr2;
                     int resultMin2;
-                    // dbPlusToHr is the unscaled stored hours. dbResultToHr was already multiplied
+                    // storedHr is the unscaled stored hours. dbResultToHr was already multiplied
                     // by 60 above.
-                    if (dbPlusToHr >= 0) {
+                    if (storedHr >= 0) {
                         dbResultToHr = dbResultToHr + dbResultToMin;
                         if (addButton && !subButton) {
                             result = dbResultToHr + dbPlusToMin;
@@ -1810,14 +1810,14 @@ public class MainActivity extends AppCompatActivity {
                 // picks how the stored pair is decoded.
                 if (!resHr.equals("") && !resMin.equals("") && inputHr.equals("") && !inputMin.equals("")) {
                     int dbResultToHr = Integer.parseInt(resHr);
-                    int dbPlusToHr = dbResultToHr;
+                    int storedHr = dbResultToHr;
                     int dbResultToMin = Integer.parseInt(resMin);
                     dbResultToHr *= 60;
                     int result;
                     int dbPlusToMin = Integer.parseInt(inputMin);
                     String dbOperHr2;
                     int resultMin2;
-                    if (dbPlusToHr >= 0) {
+                    if (storedHr >= 0) {
                         dbResultToHr = dbResultToHr + dbResultToMin;
                         if (addButton && !subButton) {
                             result = dbResultToHr + dbPlusToMin;
