@@ -198,12 +198,10 @@ public class MainActivity extends AppCompatActivity {
                     char charMin = hr.charAt(hr.length() - 1);
                     String min = charMin + sb2.deleteCharAt(tvInputMin.getText().length() - 1).toString();
                     tvInputMin.setText(min);
-                    StringBuffer append = sb1.deleteCharAt(tvInputHr.getText().length() - 1);
-                    tvInputHr.setText(append.toString());
+                    tvInputHr.setText(sb1.deleteCharAt(tvInputHr.getText().length() - 1).toString());
                 } else if (tvInputHr.getText().equals("") && tvInputMin.getText().length() > 0) {
                     StringBuffer sb2 = new StringBuffer(tvInputMin.getText());
-                    StringBuffer append2 = sb2.deleteCharAt(tvInputMin.getText().length() - 1);
-                    tvInputMin.setText(append2.toString());
+                    tvInputMin.setText(sb2.deleteCharAt(tvInputMin.getText().length() - 1).toString());
                 }
             }
         });
